@@ -1,8 +1,13 @@
 package com.valvoto.tidaltrigger;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,11 +16,22 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+  private static final int BARS =
+      WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
   private final PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
 
   private MainActivity launch() {
     return Robolectric.buildActivity(MainActivity.class,
         pm.getLaunchIntentForPackage("com.valvoto.tidaltrigger")).setup().get();
+  }
+
+  private boolean launchClearsCache() {
+    return shadowOf(launch().getBridge().getWebView()).wasClearCacheCalled();
+  }
+
+  private static int visibleBars(MainActivity activity) {
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity.getWindow().getInsetsController().getRequestedVisibleTypes() & BARS;
   }
 
   @Test
@@ -27,5 +43,35 @@ public class MainActivityTest {
     assertNull(activity.getActionBar());
     assertSame(
         activity.findViewById(android.R.id.content), activity.getBridge().getWebView().getParent());
+  }
+
+  @Test
+  public void immersive() {
+    MainActivity activity = launch();
+    assertFalse(activity.getWindow().decorFitsSystemWindows());
+    assertEquals(0, visibleBars(activity));
+    assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
+        activity.getWindow().getInsetsController().getSystemBarsBehavior());
+  }
+
+  @Test
+  public void barsHiddenAgainWhenFocusReturns() {
+    MainActivity activity = launch();
+    activity.getWindow().getInsetsController().show(BARS);
+    activity.onWindowFocusChanged(false);
+    assertEquals(BARS, visibleBars(activity));
+    activity.onWindowFocusChanged(true);
+    assertEquals(0, visibleBars(activity));
+  }
+
+  @Test
+  public void cacheDroppedOnUpgrade() throws Exception {
+    assertTrue(launchClearsCache());
+    assertFalse(launchClearsCache());
+    PackageInfo info = pm.getPackageInfo("com.valvoto.tidaltrigger", 0);
+    info.versionCode = 2;
+    shadowOf(pm).installPackage(info);
+    assertTrue(launchClearsCache());
+    assertEquals(2, launch().getSharedPreferences("tt_native", 0).getInt("verCode", 0));
   }
 }
