@@ -14,6 +14,7 @@ public class MainActivity extends BridgeActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
+    registerPlugin(PlayGamesAchPlugin.class);
     super.onCreate(savedInstanceState);
     applyImmersive();
     // Drop cached web content whenever the app is upgraded.

@@ -8,6 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import com.getcapacitor.PluginCall;
+import com.google.android.gms.internal.games_v2.zzbr;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,10 @@ public class MainActivityTest {
 
   private boolean launchClearsCache() {
     return shadowOf(launch().getBridge().getWebView()).wasClearCacheCalled();
+  }
+
+  private PluginCall call(String method, String data) throws Exception {
+    return launch().getBridge().call("PlayGamesAch", method, new JSONObject(data));
   }
 
   private static int visibleBars(MainActivity activity) {
@@ -73,5 +80,23 @@ public class MainActivityTest {
     shadowOf(pm).installPackage(info);
     assertTrue(launchClearsCache());
     assertEquals(2, launch().getSharedPreferences("tt_native", 0).getInt("verCode", 0));
+  }
+
+  @Test
+  public void unlock() throws Exception {
+    assertTrue(call("unlock", "{id:u1}").isResolved());
+    assertTrue(zzbr.unlocked.contains("u1"));
+    int recorded = zzbr.unlocked.size();
+    assertEquals("missing id", call("unlock", "{id:''}").getRejectMessage());
+    assertEquals("missing id", call("unlock", "{}").getRejectMessage());
+    assertEquals(recorded, zzbr.unlocked.size());
+  }
+
+  @Test
+  public void increment() throws Exception {
+    assertTrue(call("increment", "{id:w,steps:3}").isResolved());
+    assertTrue(call("increment", "{id:w}").isResolved());
+    assertEquals(Integer.valueOf(4), zzbr.steps.get("w"));
+    assertEquals("missing id", call("increment", "{}").getRejectMessage());
   }
 }
