@@ -79,7 +79,8 @@ public class MainActivityTest {
     info.versionCode = 2;
     shadowOf(pm).installPackage(info);
     assertTrue(launchClearsCache());
-    assertEquals(2, launch().getSharedPreferences("tt_native", 0).getInt("verCode", 0));
+    assertEquals(2, RuntimeEnvironment.getApplication()
+        .getSharedPreferences("tt_native", 0).getInt("verCode", 0));
   }
 
   @Test
